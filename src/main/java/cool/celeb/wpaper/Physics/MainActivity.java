@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -62,12 +62,12 @@ public class MainActivity extends FragmentActivity {
 			}
 
 			@Override
-			public void b(int i) {
+			public void onPageScrollStateChanged(int i) {
 
 			}
 
 			@Override
-			public void a(int i) {
+			public void onPageSelected(int i) {
 				// show an ad on every third page
 				if((i+1)%adInterval==0) showAdAndReload();
 			}
@@ -99,14 +99,14 @@ public class MainActivity extends FragmentActivity {
 		showToast("Wallpaper Set!");
 	}
 
-	private class SlidePagerAdapter extends i {
+	private class SlidePagerAdapter extends FragmentStatePagerAdapter {
 
 		public SlidePagerAdapter(FragmentManager fragmentManager) {
 			super(fragmentManager);
 		}
 
 		@Override
-		public Fragment a(int i) {
+		public Fragment getItem(int i) {
 			// Index i becomes one-based page i+1, so index 0 shows img1.
 			currentPage = i+1;
 
@@ -116,12 +116,12 @@ public class MainActivity extends FragmentActivity {
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			return 33;
 		}
 
 		@Override
-		public CharSequence b(int i) {
+		public CharSequence getPageTitle(int i) {
 			return ""+i;
 		}
 	}

@@ -26,6 +26,7 @@ public class SlidePageFragment extends Fragment {
 
 		imageView = (ImageView) rootView.findViewById(R.id.wpImage);
 
+		page = getArguments().getInt("page");
 		imageView.setImageResource(getDrawableId("img" + page));
 
 		return rootView;
@@ -33,6 +34,8 @@ public class SlidePageFragment extends Fragment {
 
 	public void setPage(int page){
 		this.page = page;
+		setArguments(new Bundle());
+		getArguments().putInt("page", page);
 	}
 
 }

@@ -47,7 +47,7 @@ public class MainActivity extends FragmentActivity {
 
 		setContentView(R.layout.activity_screen_slide);
 
-		viewPager = (ViewPager) findViewById(R.id.Viewpager );
+		viewPager = findViewById(R.id.Viewpager );
 
 		pagerAdapter =new SlidePagerAdapter(getSupportFragmentManager());
 

@@ -24,7 +24,7 @@ public class SlidePageFragment extends Fragment {
 	public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle queryBundle){
 		ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_screen_slide_page, viewGroup, false);
 
-		imageView = (ImageView) rootView.findViewById(R.id.wpImage);
+		imageView = rootView.findViewById(R.id.wpImage);
 
 		page = getArguments().getInt("page");
 		imageView.setImageResource(getDrawableId("img" + page));

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 public class MainActivityTest {
 	private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 	private final MainActivity activity = controller.get();
-	private ViewPager pager = (ViewPager) activity.findViewById(R.id.Viewpager);
+	private ViewPager pager = activity.findViewById(R.id.Viewpager);
 
 	private List<String> adCalls() {
 		return ShadowLog.getLogsForTag("StartApp").stream().map(item -> item.msg).toList();
@@ -53,7 +53,7 @@ public class MainActivityTest {
 	@Test
 	public void pageAtIndexShowsItsImageAndTitle() {
 		pager.setCurrentItem(4);
-		pager = (ViewPager) controller.recreate().get().findViewById(R.id.Viewpager);
+		pager = controller.recreate().get().findViewById(R.id.Viewpager);
 		assertTrue(pageShows(4, R.drawable.img5));
 		assertEquals("4", pager.getAdapter().getPageTitle(4));
 	}

@@ -77,7 +77,7 @@ public class MainActivity extends FragmentActivity {
 	public void setWallpaper(View view) {
 		// Decoding and setting the wallpaper run off the main thread; the ad and toast below do
 		// not wait for it.
-		Thread startWallpaperSet = new Thread(){
+		new Thread(){
 			@Override
 			public void run() {
 				// Drawables are numbered from one, so item 0 loads "img1".
@@ -93,8 +93,7 @@ public class MainActivity extends FragmentActivity {
 					// failures are ignored; the wallpaper stays unchanged
 				}
 			}
-		};
-		startWallpaperSet.start();
+		}.start();
 		showAdAndReload();
 		showToast("Wallpaper Set!");
 	}

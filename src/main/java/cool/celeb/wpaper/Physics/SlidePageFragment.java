@@ -21,7 +21,7 @@ public class SlidePageFragment extends Fragment {
 	}
 
 	@Override
-	public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle queryBundle){
+	public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState){
 		ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_screen_slide_page, viewGroup, false);
 
 		imageView = rootView.findViewById(R.id.wpImage);
